@@ -28,12 +28,9 @@ public class LoggerUtilsTest {
 	@Rule
 	public final TemporaryFolder tmp = new TemporaryFolder();
 
-	private final Exception e = exception();
-
-	private static Exception exception() {
-		final Exception ex = new Exception( "boom");
-		ex.setStackTrace( frames( "E", "e1", "e2", "e3", "e4"));
-		return ex;
+	private final Exception e = new Exception( "boom");
+	{
+		e.setStackTrace( frames( "E", "e1", "e2", "e3", "e4"));
 	}
 
 	/** The thread's trace as Thread.currentThread().getStackTrace() gives it, its own frame first. */
@@ -93,13 +90,13 @@ public class LoggerUtilsTest {
 		assertTrue( logged( Assert.class, Level.INFO,
 			() -> LoggerUtils.printLog( Assert.class, Level.INFO, e, "", current)).startsWith( " [junit-4.13.2.jar] - "));
 
-		final String path = version.class.getName().replace( '.', '/') + ".class";
-		final File copy = new File( tmp.getRoot(), "shop.war/WEB-INF/classes/" + path);
+		final File classes = tmp.newFolder( "shop.war", "WEB-INF", "classes");
+		final File copy = new File( classes, "com/syveto/datautilsapi/version/version.class");
 		copy.getParentFile().mkdirs();
-		try ( InputStream in = version.class.getClassLoader().getResourceAsStream( path)) {
+		try ( InputStream in = version.class.getResourceAsStream( "version.class")) {
 			Files.copy( in, copy.toPath());
 		}
-		try ( URLClassLoader loader = new URLClassLoader( new URL[] { new File( tmp.getRoot(), "shop.war/WEB-INF/classes/").toURI().toURL() }, null)) {
+		try ( URLClassLoader loader = new URLClassLoader( new URL[] { classes.toURI().toURL() }, null)) {
 			final Class<?> inWar = loader.loadClass( version.class.getName());
 			assertTrue( logged( inWar, Level.INFO,
 				() -> LoggerUtils.printLog( inWar, Level.INFO, e, "", current)).startsWith( " [shop] - "));
