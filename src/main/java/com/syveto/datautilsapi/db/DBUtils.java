@@ -9,6 +9,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.List;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The DBUtils class is responsible for close databases 
@@ -92,20 +93,23 @@ public final class DBUtils {
 		
 		String prepared = sql;
 		
-		// Each value replaces the first '?' still left, so values must be in parameter order.
+		// Each value replaces the next '?' after the text already filled, so a '?' inside an
+		// inserted value is not taken for a mark; values must be in parameter order.
 		// Extra values find no '?' and change nothing; if values run out, the remaining '?' marks
 		// stay.
-		for ( int i = 0; i < valuesList.size(); i++) {
+		final Matcher marks = Pattern.compile( "\\?").matcher( prepared);
+		final StringBuffer filled = new StringBuffer();
+		for ( int i = 0; i < valuesList.size() && marks.find(); i++) {
 			if ( valuesList.get(i) instanceof String) {
-				// quoteReplacement stops replaceFirst from reading '$' or '\' in the value as
+				// quoteReplacement stops appendReplacement from reading '$' or '\' in the value as
 				// group references.
 				final String temp = Matcher.quoteReplacement(valuesList.get(i).toString());
-				prepared = prepared.replaceFirst("\\?", "'" + temp + "'");
+				marks.appendReplacement( filled, "'" + temp + "'");
 			}
 			else if ( valuesList.get(i) instanceof Date || valuesList.get(i) instanceof Time
 				|| valuesList.get(i) instanceof Timestamp) {
 				
-				prepared = prepared.replaceFirst("\\?", ( valuesList.get(i) != null ? "'"
+				marks.appendReplacement( filled, ( valuesList.get(i) != null ? "'"
 					+ valuesList.get(i).toString() + "'" : "null"));
 			}
 			else if ( valuesList.get(i) instanceof java.util.Date) {
@@ -119,7 +123,7 @@ public final class DBUtils {
 					objeto = new Timestamp(temp.getTime());
 				}
 				
-				prepared = prepared.replaceFirst("\\?", ( objeto != null ? "'" +  objeto.toString() + "'" : "null"));
+				marks.appendReplacement( filled, ( objeto != null ? "'" +  objeto.toString() + "'" : "null"));
 			}
 			else {
 				// A null value of any type ends up here and is written as the bare word null.
@@ -129,9 +133,10 @@ public final class DBUtils {
 					temp = Matcher.quoteReplacement(valuesList.get(i).toString());
 				}
 				
-				prepared = prepared.replaceFirst("\\?",  valuesList.get(i) != null ? temp : "null" );
+				marks.appendReplacement( filled,  valuesList.get(i) != null ? temp : "null" );
 			}
 		}
+		prepared = marks.appendTail( filled).toString();
 		
 		return prepared;
 	}

@@ -63,5 +63,6 @@ public class DBUtilsTest {
 	public void getQueryFromprepareStatementMatchesValuesToMarksInOrder() {
 		assertEquals( "a = 1 AND b = 2", DBUtils.getQueryFromprepareStatement( "a = ? AND b = ?", Arrays.<Object>asList( 1, 2, 3)));
 		assertEquals( "a = 1 AND b = ?", DBUtils.getQueryFromprepareStatement( "a = ? AND b = ?", Arrays.<Object>asList( 1)));
+		assertEquals( "a = 'why?' AND b = 2", DBUtils.getQueryFromprepareStatement( "a = ? AND b = ?", Arrays.<Object>asList( "why?", 2)));
 	}
 }
