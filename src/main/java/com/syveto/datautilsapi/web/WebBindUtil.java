@@ -21,8 +21,7 @@ public class WebBindUtil {
 		final DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 		// Leniency only affects parsing, so the formatted output is the same either way.
 		df.setLenient(false); // Modo estricto
-		final String format = df.format(d);
-		return format;
+		return df.format(d);
 	}
 	
 	/**
@@ -34,8 +33,7 @@ public class WebBindUtil {
 		// HH is the 24-hour clock, 00 to 23.
 		final DateFormat df = new SimpleDateFormat("HH:mm");
 		df.setLenient(false); // Modo estricto
-		final String format = df.format(d);
-		return format;
+		return df.format(d);
 	}
 	
 	/**
@@ -46,7 +44,6 @@ public class WebBindUtil {
 	public static String getDateTimeBind( final Date d) {
 		final DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 		df.setLenient(false); // Modo estricto
-		final String format = df.format(d);
-		return format;
+		return df.format(d);
 	}
 }
