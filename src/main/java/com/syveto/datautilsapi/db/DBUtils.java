@@ -91,13 +91,11 @@ public final class DBUtils {
 	 */
 	public static String getQueryFromprepareStatement( final String sql, final List<Object> valuesList) {
 		
-		String prepared = sql;
-		
 		// Each value replaces the next '?' after the text already filled, so a '?' inside an
 		// inserted value is not taken for a mark; values must be in parameter order.
 		// Extra values find no '?' and change nothing; if values run out, the remaining '?' marks
 		// stay.
-		final Matcher marks = Pattern.compile( "\\?").matcher( prepared);
+		final Matcher marks = Pattern.compile( "\\?").matcher( sql);
 		final StringBuffer filled = new StringBuffer();
 		for ( int i = 0; i < valuesList.size() && marks.find(); i++) {
 			if ( valuesList.get(i) instanceof String) {
@@ -136,8 +134,6 @@ public final class DBUtils {
 				marks.appendReplacement( filled,  valuesList.get(i) != null ? temp : "null" );
 			}
 		}
-		prepared = marks.appendTail( filled).toString();
-		
-		return prepared;
+		return marks.appendTail( filled).toString();
 	}
 }
